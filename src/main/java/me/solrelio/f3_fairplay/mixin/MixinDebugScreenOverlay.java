@@ -13,8 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class MixinDebugScreenOverlay {
     @Inject(method = "getGameInformation", at = @At("RETURN"))
     private void stripLeakProneDebugLines(CallbackInfoReturnable<List<String>> cir) {
-        List<String> lines = cir.getReturnValue();
-        lines.removeIf(MixinDebugScreenOverlay::shouldHideGameLine);
+        cir.getReturnValue().removeIf(MixinDebugScreenOverlay::shouldHideGameLine);
     }
 
     /**
