@@ -24,7 +24,7 @@ public class MixinKeyboardHandler {
      * Returning true marks the key handled and skips the game's own handling.
      */
     @Inject(method = "handleDebugKeys", at = @At("HEAD"), cancellable = true)
-    private void blockProfilerShortcut(int key, CallbackInfoReturnable<Boolean> cir) {
+    private void blockDebugShortcuts(int key, CallbackInfoReturnable<Boolean> cir) {
         // Checked first so the profiling key is blocked whatever charts show.
         if (key == GLFW.GLFW_KEY_L) {
             notifyBlocked("F3 Fairplay blocked debug profiling.");
